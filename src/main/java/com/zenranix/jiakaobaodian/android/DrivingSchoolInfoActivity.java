@@ -59,8 +59,8 @@ public class DrivingSchoolInfoActivity extends BaseActivity {
         // 状态栏
         setStatusBar(this, R.color.white, true, 0);
 
-        titleView = findViewById(R.id.tv_title);
-        backView = findViewById(R.id.iv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        ivBack = findViewById(R.id.iv_back);
 
         // 标题栏
         setTitleAndBack(getString(R.string.driving_school_info), true);

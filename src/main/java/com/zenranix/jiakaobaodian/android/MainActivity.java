@@ -29,13 +29,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // 状态栏
         setStatusBar(this, R.color.white, true, 0);
 
-        titleView = findViewById(R.id.tv_title);
-        backView = findViewById(R.id.iv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        ivBack = findViewById(R.id.iv_back);
 
         setTitleText(getString(R.string.app_name));
 
         // The back icon is hidden on this top-level screen.
-        backView.setVisibility(View.GONE);
+        ivBack.setVisibility(View.GONE);
 
         viewPager = findViewById(R.id.main_vp);
         drivingSchoolRadio = findViewById(R.id.radio_driving_school);
