@@ -7,6 +7,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+/**
+ * 搜索框输入监听器
+ */
 class SearchTextWatcher implements TextWatcher {
     final FindDrivingSchoolFragment fragment;
 
