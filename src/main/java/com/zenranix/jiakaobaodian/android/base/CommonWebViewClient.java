@@ -8,10 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 class CommonWebViewClient extends WebViewClient {
-    final CommonWebActivity activity;
-
     CommonWebViewClient(CommonWebActivity activity) {
-        this.activity = activity;
     }
 
     @Override

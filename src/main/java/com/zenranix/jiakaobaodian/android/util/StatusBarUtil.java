@@ -13,10 +13,13 @@ import android.view.Window;
 
 public class StatusBarUtil {
 
+    /**
+     * Called from API 23 on (BaseActivity.setStatusBar), where the light flag exists.
+     */
     public static void setStatusBarColor(Activity activity, int colorResId, boolean light) {
         Window window = activity.getWindow();
         window.setStatusBarColor(ContextCompat.getColor(activity, colorResId));
-        if (light && Build.VERSION.SDK_INT >= 23) {
+        if (light) {
             View decor = window.getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
