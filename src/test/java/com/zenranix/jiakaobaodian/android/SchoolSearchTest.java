@@ -14,6 +14,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.jxedt.android.R;
+import com.zenranix.jiakaobaodian.android.constant.AppConstants;
 import com.zenranix.jiakaobaodian.android.data.DrivingSchoolEntity;
 import com.zenranix.jiakaobaodian.android.util.SQLiteManager;
 
@@ -23,6 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -99,12 +105,27 @@ public class SchoolSearchTest {
     }
 
     @Test
-    public void queryLeavesOutSchoolsWithoutInformationAndOrdersByRating() {
+    public void queryLeavesOutSchoolsWithoutInformationAndOrdersByRatingAndClosesTheDatabase() throws IOException {
         SQLiteManager manager = SQLiteManager.getInstance();
+        int openFiles = openDatabaseFiles();
         assertEquals(Arrays.asList("东方驾校", "东海驾校"), words(manager.searchDrivingSchools("dong")));
         assertEquals(Arrays.asList("浦江驾校", "东海驾校"), words(manager.searchDrivingSchools("310100")));
         assertTrue(manager.searchDrivingSchools("顺义").isEmpty());
         assertTrue(manager.searchDrivingSchools("").isEmpty());
+        assertEquals(openFiles, openDatabaseFiles());
+    }
+
+    // Counts this process's file descriptors on the database file (Linux).
+    private static int openDatabaseFiles() throws IOException {
+        int count = 0;
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                if (fd.toFile().getCanonicalPath().endsWith(AppConstants.databaseName)) {
+                    count++;
+                }
+            }
+        }
+        return count;
     }
 
     private static void search(EditText input) {

@@ -55,7 +55,7 @@ public class CommonWebActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("UTF-8");
         // setMixedContentMode only exists from API 21, hence the guard.
         if(isLollipopOrLater()){
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (url.startsWith("http")) {
             webView.loadUrl(url);

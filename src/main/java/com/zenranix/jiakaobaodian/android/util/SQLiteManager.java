@@ -73,13 +73,18 @@ public class SQLiteManager {
         // Bound arguments, so quotes in the key do not break the SQL.
         String[] args = new String[]{key, key, key, key, key, key};
         Cursor cursor = null;
+        SQLiteDatabase db = null;
         try {
-            cursor = openDatabase().rawQuery(sb.toString(), args);
+            db = openDatabase();
+            cursor = db.rawQuery(sb.toString(), args);
         } catch (Exception e) {
             Log.e("SQLiteManager", e.getMessage());
         }
         // A failed query returns an empty list, the same as no matches.
         if (cursor == null) {
+            if (db != null) {
+                db.close();
+            }
             return list;
         }
         try {
@@ -95,6 +100,7 @@ public class SQLiteManager {
                     entity.setWord(cursor.getString(cursor.getColumnIndex("Word")));
                     entity.setWd(cursor.getString(cursor.getColumnIndex("Wd")));
                     entity.setAbc(cursor.getString(cursor.getColumnIndex("ABC")));
+                    entity.setPca_url(cursor.getString(cursor.getColumnIndex("PCA_URL")));
                     entity.setPca_name(cursor.getString(cursor.getColumnIndex("PCA_Name")));
                     entity.setAddress(cursor.getString(cursor.getColumnIndex("Addr")));
                     entity.setDp(cursor.getFloat(cursor.getColumnIndex("DP")));
@@ -108,6 +114,7 @@ public class SQLiteManager {
             Log.e("SQLiteManager", e.getMessage());
         } finally {
             cursor.close();
+            db.close();
         }
 
         return list;

@@ -5,6 +5,7 @@
 package com.zenranix.jiakaobaodian.android.base;
 
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.jxedt.android.R;
@@ -38,6 +39,7 @@ public class CommonWebActivityTest {
         WebView webView = activity.webView;
         ShadowWebView shadow = shadowOf(webView);
         assertEquals("file:///android_asset/learning_driving.html#kqtj", shadow.getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
 
         assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "file:///android_asset/learning_driving.html#jzhz"));
         assertEquals("file:///android_asset/learning_driving.html#jzhz", shadow.getLastLoadedUrl());
