@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenranix.jiakaobaodian.android.base.CommonWebActivity;
-import com.zenranix.jiakaobaodian.android.data.LearningDrivingEntity;
 
 /**
  * 学车item点击监听器
@@ -26,7 +25,7 @@ class LearnDrivingItemClickListener implements BaseQuickAdapter.OnItemClickListe
         Intent intent = new Intent(fragment.getActivity(), CommonWebActivity.class);
         // position indexes the same list the adapter was built with, so the tapped cell and its
         // entry match.
-        intent.putExtra("url", ((LearningDrivingEntity) fragment.learningDrivings.get(position)).url);
+        intent.putExtra("url", fragment.learningDrivings.get(position).url);
         fragment.startActivity(intent);
     }
 }

@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jxedt.android.R;
 
@@ -70,9 +68,9 @@ public class CommonWebActivity extends BaseActivity {
 
 
     protected void initViews() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        ivBack = (ImageView) findViewById(R.id.iv_back);
-        fl = (FrameLayout) findViewById(R.id.fl);
+        tvTitle = findViewById(R.id.tv_title);
+        ivBack = findViewById(R.id.iv_back);
+        fl = findViewById(R.id.fl);
         // Asks for a white, light-style status bar; below API 23 BaseActivity ignores these
         // arguments and takes the compat path.
         setStatusBar(CommonWebActivity.this, R.color.white, true, 0);

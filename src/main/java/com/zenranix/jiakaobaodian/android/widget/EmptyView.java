@@ -33,8 +33,8 @@ public class EmptyView extends ConstraintLayout {
         // Inflating with this as root attaches the layout's views as children and returns this, so
         // the lookups search those children.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_empty, this);
-        imageView = (ImageView) view.findViewById(R.id.img);
-        textView = (TextView) view.findViewById(R.id.tv);
+        imageView = view.findViewById(R.id.img);
+        textView = view.findViewById(R.id.tv);
     }
 
     public ImageView getEmptyImage() {
