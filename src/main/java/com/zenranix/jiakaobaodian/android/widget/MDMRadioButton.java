@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatRadioButton;
 import android.util.AttributeSet;
 
-public class MDMRadioButton extends android.support.v7.widget.AppCompatRadioButton {
+public class MDMRadioButton extends AppCompatRadioButton {
     public MDMRadioButton(Context context) {
         super(context);
     }
@@ -36,8 +36,7 @@ public class MDMRadioButton extends android.support.v7.widget.AppCompatRadioButt
                 // the shift is (300 − 132) / 2 = 84 pixels to the right.
                 float textWidth = getPaint().measureText(getText().toString());
                 int drawablePadding = getCompoundDrawablePadding();
-                int drawableWidth = 0;
-                drawableWidth = drawableLeft.getIntrinsicWidth();
+                int drawableWidth = drawableLeft.getIntrinsicWidth();
                 float bodyWidth = textWidth + drawableWidth + drawablePadding;
                 // Only the drawing moves, because super.onDraw renders on the translated canvas.
                 // Measured size and the touch area stay unchanged, and there is no vertical shift.
