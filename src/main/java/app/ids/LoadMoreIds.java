@@ -1,5 +1,5 @@
 /*
- * Holds one int resource identifier, assigned once in a static initializer.
+ * Holds one int resource identifier.
  */
 package app.ids;
 
@@ -8,9 +8,5 @@ package app.ids;
  */
 
 public final class LoadMoreIds {
-    public static final int quick_view_load_more;
-
-    static {
-        quick_view_load_more = 2131427391;
-    }
+    public static final int quick_view_load_more = 2131427391;
 }
